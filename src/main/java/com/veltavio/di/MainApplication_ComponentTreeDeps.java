@@ -1,0 +1,7 @@
+package com.veltavio.di;
+
+/**
+ * Empty marker class with no members or behaviour.
+ */
+public final class MainApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,14 @@
+package com.veltavio.model.session
+
+/**
+ * Every field is nullable and null by default, so check each before use.
+ */
+data class Data(
+    val recaptchaVersion: Int? = null,
+    val recaptchaEnabled: Boolean? = null,
+    val siteKey: String? = null,
+    val ctx: Ctx? = null,
+    val ip: String? = null,
+    val host: String? = null,
+    val sid: String? = null
+)

@@ -1,0 +1,5 @@
+package com.veltavio.utils
+
+interface BottomSheetButtonListener {
+    fun onSheetClick()
+}

@@ -1,0 +1,5 @@
+package com.veltavio.utils
+
+interface PaymentButtonListener {
+    fun onOkClick()
+}

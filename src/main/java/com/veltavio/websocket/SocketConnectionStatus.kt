@@ -1,0 +1,7 @@
+package com.veltavio.websocket
+
+enum class SocketConnectionStatus {
+    DISCONNECTED,
+    CONNECTED,
+    ERROR
+}

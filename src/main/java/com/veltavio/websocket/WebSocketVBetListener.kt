@@ -1,0 +1,8 @@
+package com.veltavio.websocket
+
+interface WebSocketVBetListener {
+
+    fun onNewMessage(message: String)
+
+    fun onStatusChange(status: SocketConnectionStatus, reason: String?)
+}
