@@ -2,7 +2,7 @@ package com.veltavio.websocket
 
 interface WebSocketVBetListener {
 
-    fun onNewMessage(message: String)
+    fun onNewMessage(message: String?)
 
     fun onStatusChange(status: SocketConnectionStatus, reason: String?)
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginContainerActivity : AppCompatActivity() {
+class LoginContainerActivity : Hilt_LoginContainerActivity() {
 
     private lateinit var binding: ActivityLoginContainerBinding
 

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), WebSocketVBetListener, InternetReceiverListener {
+class SplashActivity : Hilt_SplashActivity(), WebSocketVBetListener, InternetReceiverListener {
 
     private lateinit var binding: ActivitySplashBinding
     private var internetCheckReceiver: ActiveDataConnectionReceiver? = null
@@ -139,27 +139,27 @@ class SplashActivity : AppCompatActivity(), WebSocketVBetListener, InternetRecei
                 // The session request is sent only once the socket reports CONNECTED. Its reply is
                 // handled in onNewMessage.
                 val requestData = RequestSessionModel(
-                    method = "request_session",
-                    id = "98021",
+                    command = "request_session",
+                    rid = "98021",
                     Params(
-                        partner_id = getPartnerId(),
+                        site_id = getPartnerId(),
                         language = "eng",
-                        device_id = getDeviceId(this),
+                        afec = getDeviceId(this),
                     )
                 )
                 Log.e(SplashActivity::class.java.name + " RequestSession", getJsonString(requestData))
                 socketConnection.sendMessage(getJsonString(requestData))
             }
-            // Errors and disconnects are handled the same way. The resource string is shown when
-            // no reason is given, and the callback ends the splash.
-            SocketConnectionStatus.ERROR -> {
+            // Errors and disconnects are handled the same way, on the UI thread as the views need.
+            // The resource string is shown when no reason is given, and the callback ends the splash.
+            SocketConnectionStatus.ERROR -> runOnUiThread {
                 binding.cpPbar.visibility = View.GONE
                 showIndefiniteSnackBar(
                     binding.root,
                     reason ?: getString(R.string.internet_connection_ok)
                 ) { finish() }
             }
-            SocketConnectionStatus.DISCONNECTED -> {
+            SocketConnectionStatus.DISCONNECTED -> runOnUiThread {
                 binding.cpPbar.visibility = View.GONE
                 showIndefiniteSnackBar(
                     binding.root,

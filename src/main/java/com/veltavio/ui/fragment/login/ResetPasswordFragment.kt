@@ -30,7 +30,7 @@ import javax.inject.Inject
  * reply in a dialog.
  */
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment(), WebSocketVBetListener {
+class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListener {
     private lateinit var binding: FragmentResetPasswordBinding
 
     @Inject
@@ -79,8 +79,8 @@ class ResetPasswordFragment : BaseFragment(), WebSocketVBetListener {
                         loadingDialog.setLoading(true)
                         val ss = binding.edtEmail.text.toString().trim()
                         val resetPasswordRequest = ResetPasswordRequestModel(
-                            action = "forgot_password",
-                            id = "7823532857456",
+                            command = "forgot_password",
+                            rid = "7823532857456",
                             params = ResetPasswordParams(email = ss)
                         )
                         Log.e("javaClass" +  " ResetPasswordRequest", resetPasswordRequest.getJsonString())
@@ -109,8 +109,8 @@ class ResetPasswordFragment : BaseFragment(), WebSocketVBetListener {
                     loadingDialog.setLoading(true)
                     val ss = binding.edtEmail.text.toString().trim()
                     val resetPasswordRequest = ResetPasswordRequestModel(
-                        action = "forgot_password",
-                        id = "7823532857456",
+                        command = "forgot_password",
+                        rid = "7823532857456",
                         params = ResetPasswordParams(email = ss)
                     )
                     socketConnection.sendMessage(resetPasswordRequest.getJsonString())

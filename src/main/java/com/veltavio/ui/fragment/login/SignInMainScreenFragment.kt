@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignInMainScreenFragment : WebSocketVBetListener, Fragment() {
+class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFragment() {
 
     private lateinit var binding: FragmentSignInMainScreenBinding
     private lateinit var loadingDialog: LoadingDialog
@@ -371,7 +371,7 @@ class SignInMainScreenFragment : WebSocketVBetListener, Fragment() {
                     "request_session", "98021",
                     com.veltavio.model.session.Params(
                         getPartnerId(), "eng",
-                        requireActivity().getDeviceId()
+                        getDeviceId(requireActivity())
                     )
                 )
                 Log.e("javaClass SessionRequest", getJsonString(request))

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Landing screen that loops a bundled video behind buttons to sign in or sign up.
  */
 @AndroidEntryPoint
-class SignInStartingScreenFragment : BaseFragment(){
+class SignInStartingScreenFragment : Hilt_SignInStartingScreenFragment(){
     private lateinit var binding: FragmentSignInStartingScreenBinding
     private lateinit var loadingDialog: LoadingDialog
     override fun onCreateView(

@@ -23,6 +23,6 @@ class CountrySelectionListener(private val fragment: SignUpSecondScreenFragment)
 
         fragment.countryCode = item?.code
         fragment.countryPosition = pos
-        fragment.phoneCode = item?.callingCode
+        fragment.phoneCode = item?.callingCode.orEmpty()
     }
 }

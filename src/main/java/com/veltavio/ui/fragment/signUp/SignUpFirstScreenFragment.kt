@@ -39,7 +39,7 @@ import javax.inject.Inject
  * connects, it also opens a session.
  */
 @AndroidEntryPoint
-class SignUpFirstScreenFragment : Fragment(), WebSocketVBetListener {
+class SignUpFirstScreenFragment : Hilt_SignUpFirstScreenFragment(), WebSocketVBetListener {
     private lateinit var binding: FragmentSignUpFirstPageBinding
     private var signUpDataModel = SignUpUserInfo()
     private var rootView: View? = null

@@ -57,7 +57,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignUpSecondScreenFragment : Fragment(), WebSocketVBetListener {
+class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketVBetListener {
 
     private var rootView: View? = null
     lateinit var binding: FragmentSignUpSecondPageBinding
@@ -177,39 +177,21 @@ class SignUpSecondScreenFragment : Fragment(), WebSocketVBetListener {
 
         binding.clCountry.setOnClickListener {
             hideKeyboard(requireActivity())
-            CountriesSelectionDialog(object : CountriesSelectionListener {
-                override fun onCountrySelected(dataItem: DataItem?, position: Int) {
-                    binding.txtCountry.text = dataItem?.name
-                    countryCode = dataItem?.code
-                    countryPosition = position
-                }
-            },
+            CountriesSelectionDialog(CountrySelectionListener(this),
                 getJsonDataFromAsset(requireContext(),"countries.json"),countryCode,countryPosition)
                 .show(requireActivity().supportFragmentManager, "CountriesSelectionDialog")
         }
 
         binding.clCurrency.setOnClickListener {
             hideKeyboard(requireActivity())
-            CountriesSelectionDialog(object : CountriesSelectionListener {
-                override fun onCountrySelected(dataItem: DataItem?, position: Int) {
-                    binding.txtCurrency.text = dataItem?.name
-                    currencyName = dataItem?.name
-                    currencyPosition = position
-                }
-            },
+            CountriesSelectionDialog(CurrencySelectionListener(this),
                 getJsonDataFromAsset(requireContext(),"currency.json"),currencyName,currencyPosition)
                 .show(requireActivity().supportFragmentManager, "CountriesSelectionDialog")
         }
 
         binding.clProvinceState.setOnClickListener {
             hideKeyboard(requireActivity())
-            CountriesSelectionDialog(object : CountriesSelectionListener {
-                override fun onCountrySelected(dataItem: DataItem?, position: Int) {
-                    binding.txtProvinceState.text = dataItem?.name
-                    stateProvinceName = dataItem?.name
-                    statePosition = position
-                }
-            },
+            CountriesSelectionDialog(ProvinceSelectionListener(this),
                 getJsonDataFromAsset(requireContext(),"state.json"),stateProvinceName,statePosition)
                 .show(requireActivity().supportFragmentManager, "CountriesSelectionDialog")
         }
@@ -379,7 +361,7 @@ class SignUpSecondScreenFragment : Fragment(), WebSocketVBetListener {
                 gender = "M"
             }
             "F" -> {
-                binding.btnFemale.setBackgroundResource(R.drawable.shape_gender)
+                binding.btnFemale.setBackgroundResource(R.drawable.shape_gender_btns)
                 binding.btnMale.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 binding.btnMale.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_787B74))
                 binding.btnFemale.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -458,7 +440,7 @@ class SignUpSecondScreenFragment : Fragment(), WebSocketVBetListener {
                         val requestData = LoginEncryptedRequestModel(
                             command = "login_encrypted",
                             rid = "08456844743",
-                            params = LoginEncryptedParams(signUpData.data?.details?.jweToken)
+                            params = LoginEncryptedParams(signUpData.data?.details?.jweToken.orEmpty())
                         )
 
                         socketConnection.sendMessage(requestData.getJsonString())
@@ -471,7 +453,7 @@ class SignUpSecondScreenFragment : Fragment(), WebSocketVBetListener {
                         val requestData = ValidRecaptchaRequest(
                             command = "validate_recaptcha",
                             rid = "9802123",
-                            params = Params(recaptcha = reCaptcha)
+                            params = Params(m_hash = reCaptcha)
                         )
                         Log.e("javaClass" + " ValidateReRequest", requestData.getJsonString())
                         socketConnection.sendMessage(requestData.getJsonString())
