@@ -46,6 +46,13 @@ abstract class AppTest {
         PrefsManager.get().removeAll()
     }
 
+    /** Serves the app from [replacement] instead; call it before the app first connects. */
+    protected fun useStub(replacement: SocketServerStub) {
+        stub.close()
+        stub = replacement.start()
+        System.setProperty(ApplicationModule.SOCKET_URL_PROPERTY, stub.url)
+    }
+
     @After
     fun stopStub() {
         System.clearProperty(ApplicationModule.SOCKET_URL_PROPERTY)
@@ -85,10 +92,20 @@ abstract class AppTest {
     protected fun openLoginFlow(startScreen: Int? = null): LoginContainerActivity {
         val splash = launchApp()
         val container = awaitStarted(splash, LoginContainerActivity::class.java)
-        if (startScreen == null) return container
-        val intent = Intent(container, LoginContainerActivity::class.java)
-            .putExtra("extras_bundle", startScreen)
+        return if (startScreen == null) container else openContainer(startScreen)
+    }
+
+    /** Another login container, started the way the app starts it with [startScreen]. */
+    protected fun openContainer(startScreen: Int): LoginContainerActivity {
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("extras_bundle", startScreen)
+            .setClassName("com.veltavio", LoginContainerActivity::class.java.name)
         return Robolectric.buildActivity(LoginContainerActivity::class.java, intent).setup().get()
+    }
+
+    protected fun Activity.pressBack() {
+        @Suppress("DEPRECATION")
+        onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     protected fun FragmentActivity.currentScreen(): Fragment? {
@@ -106,6 +123,8 @@ abstract class AppTest {
     protected fun Activity.type(id: Int, text: String) {
         view<TextView>(id).text = text
     }
+
+    protected fun Activity.error(id: Int): String? = view<TextView>(id).error?.toString()
 
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 

@@ -1,20 +1,83 @@
 package com.veltavio
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.widget.ProgressBar
+import com.veltavio.di.ApplicationModule
+import com.veltavio.stub.SocketServerStub
 import com.veltavio.ui.activityContainer.LoginContainerActivity
+import com.veltavio.ui.activityContainer.MainContainerActivity
 import com.veltavio.utils.PrefsManager
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 class SplashTest : AppTest() {
 
     @Test
     fun launcherRequestsSessionAndOpensSignInFlow() {
+        useStub(SocketServerStub(recaptchaEnabled = true))
         val splash = launchApp()
         awaitStarted(splash, LoginContainerActivity::class.java)
         assertNotNull(PrefsManager.get().getString("pref_session_id", null))
-        assertFalse(PrefsManager.get().getBoolean("recaptcha_enabled", true))
+        assertTrue(PrefsManager.get().getBoolean("recaptcha_enabled", false))
         assertEquals(listOf("request_session"), stub.commands)
+    }
+
+    @Test
+    fun storedLoginOpensSignedInHome() {
+        PrefsManager.get().save("pref_is_login", true)
+        awaitStarted(launchApp(), MainContainerActivity::class.java)
+    }
+
+    @Test
+    fun errorReplyShowsServerMessage() {
+        useStub(SocketServerStub(siteId = "1"))
+        val splash = launchApp()
+        assertEquals("Site 499 is not served here", awaitAlert())
+        assertEquals(View.GONE, splash.view<ProgressBar>(R.id.cp_pbar).visibility)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun socketErrorShowsSnackbarWhoseActionEndsSplash() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(ApplicationModule.SOCKET_URL_PROPERTY, "ws://127.0.0.1:$closedPort/")
+        val splash = launchApp()
+        awaitUntil("the error snackbar") { snackbarText(splash) != null }
+        assertTrue(snackbarText(splash)!!.contains("$closedPort"))
+        assertEquals(View.GONE, splash.view<ProgressBar>(R.id.cp_pbar).visibility)
+        splash.click(com.google.android.material.R.id.snackbar_action)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun offlineWaitsForConnectivityThenConnects() {
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(null)
+        val splash = launchApp()
+        assertEquals(splash.getString(R.string.internet_connection_ok), snackbarText(splash))
+        Thread.sleep(300)
+        assertTrue(stub.commands.isEmpty())
+
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED
+            )
+        )
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        awaitStarted(splash, LoginContainerActivity::class.java)
+        assertFalse(splash.isFinishing)
     }
 }

@@ -10,7 +10,6 @@ import java.io.File
 import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.UUID
-import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
@@ -81,7 +80,9 @@ class SocketServerStub(
         private var deviceId: String? = null
         private var recaptchaValidated = false
 
-        override fun onOpen(webSocket: WebSocket, response: Response) {}
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, null)
+        }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             val request = JsonParser.parseString(text).asJsonObject
