@@ -13,6 +13,7 @@ import com.veltavio.ui.activityContainer.LoginContainerActivity
 import com.veltavio.ui.activityContainer.SplashActivity
 import com.veltavio.utils.PrefsManager
 import com.veltavio.utils.getCurrentNavigationFragment
+import com.veltavio.websocket.WebSocketManager
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,8 +54,14 @@ abstract class AppTest {
         System.setProperty(ApplicationModule.SOCKET_URL_PROPERTY, stub.url)
     }
 
+    /** The app's one socket, once the splash has it; dropped silently after each test. */
+    private var appSocket: WebSocketManager? = null
+
     @After
     fun stopStub() {
+        appSocket?.setSocketListener(null)
+        appSocket?.disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(ApplicationModule.SOCKET_URL_PROPERTY)
         stub.close()
     }
@@ -85,7 +92,9 @@ abstract class AppTest {
     protected fun launchApp(): SplashActivity {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        appSocket = splash.socketConnection
+        return splash
     }
 
     /** The sign-in flow as the splash opens it, its socket connected; [startScreen] as the extra. */
