@@ -2,7 +2,9 @@ package com.veltavio
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -43,7 +46,6 @@ abstract class AppTest {
     fun startStub() {
         stub = createStub().start()
         System.setProperty(ApplicationModule.SOCKET_URL_PROPERTY, stub.url)
-        PrefsManager.initialize(RuntimeEnvironment.getApplication())
         PrefsManager.get().removeAll()
     }
 
@@ -134,6 +136,11 @@ abstract class AppTest {
     }
 
     protected fun Activity.error(id: Int): String? = view<TextView>(id).error?.toString()
+
+    /** The device's connectivity, to take the app offline or back. */
+    protected fun connectivity(): ShadowConnectivityManager = shadowOf(
+        RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    )
 
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 

@@ -1,8 +1,6 @@
 package com.veltavio
 
-import android.content.Context
 import android.content.DialogInterface
-import android.net.ConnectivityManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +10,6 @@ import com.veltavio.ui.fragment.login.SignInMainScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class ResetPasswordTest : AppTest() {
@@ -58,9 +55,7 @@ class ResetPasswordTest : AppTest() {
     @Test
     fun offlineShowsAlert() {
         val screen = resetScreen()
-        val connectivity = RuntimeEnvironment.getApplication()
-            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        connectivity().setActiveNetworkInfo(null)
         screen.type(R.id.edt_email, "ada@example.com")
         screen.click(R.id.btn_sent_reset_link)
         assertEquals(screen.getString(R.string.internet_connection), awaitAlert())

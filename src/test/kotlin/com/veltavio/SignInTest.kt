@@ -1,8 +1,6 @@
 package com.veltavio
 
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import android.net.ConnectivityManager
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.webkit.WebView
@@ -22,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class SignInTest : AppTest() {
@@ -90,9 +87,7 @@ class SignInTest : AppTest() {
     @Test
     fun offlineShowsAlert() {
         val screen = signInScreen()
-        val connectivity = RuntimeEnvironment.getApplication()
-            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        connectivity().setActiveNetworkInfo(null)
         screen.signIn("ada", "secret123")
         assertEquals(screen.getString(R.string.internet_connection), awaitAlert())
     }

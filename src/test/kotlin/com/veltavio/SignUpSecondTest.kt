@@ -24,6 +24,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class SignUpSecondTest : AppTest() {
 
@@ -75,12 +76,17 @@ class SignUpSecondTest : AppTest() {
         click(R.id.chk_agree)
     }
 
-    @Test
-    fun registerSignsInWithReturnedToken() {
+    /** Fills and submits step two, and waits for the signed-in home. */
+    private fun register() {
         val screen = stepTwo()
         screen.fillForm()
         screen.click(R.id.btn_submit)
         awaitStarted(screen, MainContainerActivity::class.java)
+    }
+
+    @Test
+    fun registerSignsInWithReturnedToken() {
+        register()
         assertEquals(listOf("request_session", "register_user", "login_encrypted"), stub.commands)
         assertNotNull(PrefsManager.get().getString("pref_auth_token", null))
         assertTrue(PrefsManager.get().getBoolean("pref_is_login", false))
@@ -89,10 +95,7 @@ class SignUpSecondTest : AppTest() {
     @Test
     fun code29ValidatesRecaptchaAndRegistersAgain() {
         useStub(SocketServerStub(recaptchaEnabled = true))
-        val screen = stepTwo()
-        screen.fillForm()
-        screen.click(R.id.btn_submit)
-        awaitStarted(screen, MainContainerActivity::class.java)
+        register()
         assertEquals(
             listOf("request_session", "register_user", "validate_recaptcha", "register_user", "login_encrypted"),
             stub.commands
@@ -105,11 +108,8 @@ class SignUpSecondTest : AppTest() {
         screen.fillForm()
         screen.click(R.id.btn_submit)
         assertEquals("This email is already registered", awaitAlert())
-        assertNull(shadowOfStarted(screen))
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
-
-    private fun shadowOfStarted(screen: LoginContainerActivity) =
-        org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
 
     @Test
     fun formChecksInOrder() {

@@ -1,6 +1,5 @@
 package com.veltavio
 
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -62,8 +61,7 @@ class SplashTest : AppTest() {
 
     @Test
     fun offlineWaitsForConnectivityThenConnects() {
-        val context = RuntimeEnvironment.getApplication()
-        val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val connectivity = connectivity()
         connectivity.setActiveNetworkInfo(null)
         val splash = launchApp()
         assertEquals(splash.getString(R.string.internet_connection_ok), snackbarText(splash))
@@ -76,7 +74,7 @@ class SplashTest : AppTest() {
                 NetworkInfo.State.CONNECTED
             )
         )
-        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         awaitStarted(splash, LoginContainerActivity::class.java)
         assertFalse(splash.isFinishing)
     }
