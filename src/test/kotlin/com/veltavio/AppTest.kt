@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -124,10 +126,10 @@ abstract class AppTest {
         return getCurrentNavigationFragment(supportFragmentManager)
     }
 
-    protected fun <T : android.view.View> Activity.view(id: Int): T = findViewById(id)
+    protected fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     protected fun Activity.click(id: Int) {
-        view<android.view.View>(id).performClick()
+        view<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -153,6 +155,14 @@ abstract class AppTest {
         return dialogMessage()!!
     }
 
-    protected fun snackbarText(activity: Activity): String? =
-        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    /** The text of the newest snackbar on [activity]'s screen. */
+    protected fun snackbarText(activity: Activity): String? {
+        val texts = mutableListOf<String>()
+        fun visit(view: View) {
+            if (view.id == com.google.android.material.R.id.snackbar_text) texts += (view as TextView).text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+        }
+        visit(activity.window.decorView)
+        return texts.lastOrNull()
+    }
 }

@@ -1,6 +1,5 @@
 package com.veltavio
 
-import android.content.Intent
 import android.net.Uri
 import android.widget.VideoView
 import com.veltavio.ui.activityContainer.LoginContainerActivity
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVideoView
 

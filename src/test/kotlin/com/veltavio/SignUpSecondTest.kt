@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -52,17 +51,6 @@ class SignUpSecondTest : AppTest() {
     }
 
     private fun LoginContainerActivity.text(id: Int) = view<TextView>(id).text.toString()
-
-    /** The text of the newest snackbar on the screen. */
-    private fun LoginContainerActivity.lastSnackbar(): String? {
-        val texts = mutableListOf<String>()
-        fun visit(view: View) {
-            if (view.id == com.google.android.material.R.id.snackbar_text) texts += (view as TextView).text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(window.decorView)
-        return texts.lastOrNull()
-    }
 
     private fun LoginContainerActivity.fillForm() {
         type(R.id.edt_first_name, "Ada")
@@ -120,7 +108,7 @@ class SignUpSecondTest : AppTest() {
         }
         fun submitShowsSnackbar(message: Int) {
             screen.click(R.id.btn_submit)
-            assertEquals(screen.getString(message), screen.lastSnackbar())
+            assertEquals(screen.getString(message), snackbarText(screen))
         }
         submitShowsError(R.id.edt_first_name, R.string.enter_first_name)
         screen.type(R.id.edt_first_name, "Ada 1")
@@ -160,7 +148,7 @@ class SignUpSecondTest : AppTest() {
             assertEquals(screen.getString(R.string.enter_birth_city), screen.error(R.id.edt_birth_city))
             screen.type(R.id.edt_birth_city, "Bonn")
             screen.click(R.id.btn_submit)
-            assertEquals(screen.getString(R.string.please_select_state_province), screen.lastSnackbar())
+            assertEquals(screen.getString(R.string.please_select_state_province), snackbarText(screen))
             screen.pick(R.id.cl_province_state, 3)
             assertEquals("Berlin", screen.text(R.id.txt_province_state))
             screen.click(R.id.btn_submit)
