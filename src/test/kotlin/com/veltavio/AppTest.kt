@@ -8,7 +8,9 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.veltavio.di.ApplicationModule
@@ -138,6 +140,10 @@ abstract class AppTest {
     }
 
     protected fun Activity.error(id: Int): String? = view<TextView>(id).error?.toString()
+
+    /** Whether the image shows the drawable resource [drawable]. */
+    protected fun ImageView.shows(drawable: Int) =
+        this.drawable.constantState == ContextCompat.getDrawable(context, drawable)!!.constantState
 
     /** The device's connectivity, to take the app offline or back. */
     protected fun connectivity(): ShadowConnectivityManager = shadowOf(

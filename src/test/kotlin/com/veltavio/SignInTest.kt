@@ -6,7 +6,6 @@ import android.text.method.PasswordTransformationMethod
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.core.content.ContextCompat
 import com.veltavio.stub.SocketServerStub
 import com.veltavio.ui.activityContainer.LoginContainerActivity
 import com.veltavio.ui.activityContainer.MainContainerActivity
@@ -31,9 +30,6 @@ class SignInTest : AppTest() {
         type(R.id.edt_password, password)
         click(R.id.btn_sign_in)
     }
-
-    private fun ImageView.shows(drawable: Int) =
-        this.drawable.constantState == ContextCompat.getDrawable(context, drawable)!!.constantState
 
     @Test
     fun signInStoresLoginOpensPortalAndRemembersPassword() {

@@ -214,10 +214,7 @@ class SignUpSecondTest : AppTest() {
             (female.background as GradientDrawable).color!!.defaultColor
         )
         assertEquals(ContextCompat.getColor(screen, R.color.white), female.currentTextColor)
-        assertEquals(
-            ContextCompat.getDrawable(screen, R.drawable.checked)!!.constantState,
-            screen.view<ImageView>(R.id.chk_agree).drawable.constantState
-        )
+        assertTrue(screen.view<ImageView>(R.id.chk_agree).shows(R.drawable.checked))
         screen.click(R.id.btn_submit)
         awaitStarted(screen, MainContainerActivity::class.java)
     }
