@@ -20,6 +20,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 class SignInTest : AppTest() {
 
@@ -38,6 +39,7 @@ class SignInTest : AppTest() {
         screen.signIn("ada@example.com", "secret123")
         val main = awaitStarted(screen, MainContainerActivity::class.java)
         val token = PrefsManager.get().getString("pref_auth_token", null)!!
+        assertTrue(ShadowLog.getLogs().none { token in it.msg })
         assertEquals("1", PrefsManager.get().getString("pref_user_id", null))
         assertTrue(PrefsManager.get().getBoolean("pref_is_login", false))
         val web = awaitStarted(main, WebViewPaymentActivity::class.java)

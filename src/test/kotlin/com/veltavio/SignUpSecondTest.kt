@@ -3,12 +3,14 @@ package com.veltavio
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.veltavio.stub.SocketServerStub
 import com.veltavio.ui.activityContainer.LoginContainerActivity
 import com.veltavio.ui.activityContainer.MainContainerActivity
@@ -23,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SignUpSecondTest : AppTest() {
@@ -190,6 +193,17 @@ class SignUpSecondTest : AppTest() {
         assertNull(screen.supportFragmentManager.findFragmentByTag("CountriesSelectionDialog"))
         assertEquals(View.GONE, screen.view<View>(R.id.txt_phone).visibility)
         assertEquals("Select country", screen.text(R.id.txt_country))
+    }
+
+    @Test
+    fun openPickerClosesWhenScreenIsRecreated() {
+        val screen = stepTwo()
+        screen.openPicker(R.id.cl_country)
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state)
+        val recreated = Robolectric.buildActivity(LoginContainerActivity::class.java, screen.intent).setup(state).get()
+        assertTrue(recreated.currentScreen() is SignUpSecondScreenFragment)
+        assertNull(recreated.supportFragmentManager.findFragmentByTag("CountriesSelectionDialog"))
     }
 
     @Test

@@ -10,7 +10,15 @@ import com.veltavio.stub.SocketServerStub
 import com.veltavio.ui.activityContainer.LoginContainerActivity
 import com.veltavio.ui.activityContainer.MainContainerActivity
 import com.veltavio.utils.PrefsManager
+import androidx.test.platform.app.InstrumentationRegistry
+import java.net.InetAddress
 import java.net.ServerSocket
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -77,5 +85,43 @@ class SplashTest : AppTest() {
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         awaitStarted(splash, LoginContainerActivity::class.java)
         assertFalse(splash.isFinishing)
+    }
+
+    @Test
+    fun offlineSplashLeftAndResumedConnects() {
+        val connectivity = connectivity()
+        connectivity.setActiveNetworkInfo(null)
+        val splash = launchApp()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(splash)
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED
+            )
+        )
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        instrumentation.callActivityOnResume(splash)
+        awaitStarted(splash, LoginContainerActivity::class.java)
+    }
+
+    @Test
+    fun serverCloseShowsItsReason() {
+        MockWebServer().use { server ->
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(
+                    object : WebSocketListener() {
+                        override fun onMessage(webSocket: WebSocket, text: String) {
+                            webSocket.close(1001, "Server restarting")
+                        }
+                    }
+                )
+            }
+            server.start(InetAddress.getLoopbackAddress(), 0)
+            System.setProperty(ApplicationModule.SOCKET_URL_PROPERTY, "ws://${server.hostName}:${server.port}/")
+            val splash = launchApp()
+            awaitUntil("the close snackbar") { snackbarText(splash) == "Server restarting" }
+        }
     }
 }

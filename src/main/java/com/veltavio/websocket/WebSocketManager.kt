@@ -18,6 +18,7 @@ class WebSocketManager(url: String, listener: WebSocketVBetListener? = null) {
         .readTimeout(30, TimeUnit.SECONDS)
         .build()
 
+    @Volatile
     private var webSocket: WebSocket? = null
 
     private val serverUrl = url
@@ -36,7 +37,8 @@ class WebSocketManager(url: String, listener: WebSocketVBetListener? = null) {
             .url(serverUrl)
             .build()
         this.listener = listener
-        // Any earlier socket reference is overwritten without being closed.
+        // Any earlier socket is closed first, and its callbacks no longer reach the listener.
+        closeSocket()
         webSocket = client.newWebSocket(request, SocketListener())
     }
 
@@ -61,23 +63,32 @@ class WebSocketManager(url: String, listener: WebSocketVBetListener? = null) {
 
     /**
      * Being inner, this reads the current listener on each callback, on an OkHttp thread rather
-     * than the main thread.
+     * than the main thread. A socket that connect has replaced reports nothing.
      */
     private inner class SocketListener : WebSocketListener() {
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            if (webSocket != this@WebSocketManager.webSocket) return
             listener?.onStatusChange(SocketConnectionStatus.CONNECTED,response.message)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
+            if (webSocket != this@WebSocketManager.webSocket) return
             listener?.onNewMessage(text)
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            // The server closed first; the reply completes the close, and onClosed follows.
+            webSocket.close(1000, null)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            if (webSocket != this@WebSocketManager.webSocket) return
             listener?.onStatusChange(SocketConnectionStatus.DISCONNECTED,reason)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            if (webSocket != this@WebSocketManager.webSocket) return
             // localizedMessage may be null, hence the nullable reason.
             listener?.onStatusChange(SocketConnectionStatus.ERROR,t.localizedMessage)
         }

@@ -50,13 +50,9 @@ class SplashActivity : Hilt_SplashActivity(), WebSocketVBetListener, InternetRec
             socketConnection.closeSocket()
             socketConnection.connect(this)
         } else {
-            // With no network, isActiveState connects later once the receiver reports an active
-            // state.
+            // With no network, isActiveState connects later once the receiver, registered in
+            // onResume, reports an active state.
             internetCheckReceiver = ActiveDataConnectionReceiver(this@SplashActivity)
-            registerReceiver(
-                internetCheckReceiver,
-                IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-            )
             // The snackbar callback finishes the activity.
             showIndefiniteSnackBar(
                 binding.root,
@@ -79,13 +75,19 @@ class SplashActivity : Hilt_SplashActivity(), WebSocketVBetListener, InternetRec
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Registered on each return, as onPause unregisters it; the sticky connectivity broadcast
+        // then reports the current state at once.
+        internetCheckReceiver?.let {
+            registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // Cleared after unregistering so a later onPause never unregisters the same receiver
-        // twice.
         internetCheckReceiver?.let {
             unregisterReceiver(it)
-            internetCheckReceiver = null
         }
     }
 

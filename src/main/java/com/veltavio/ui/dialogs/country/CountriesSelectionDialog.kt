@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.veltavio.databinding.DialogCountriesSelectionLayoutBinding
 
 class CountriesSelectionDialog(
-    private val listener: CountriesSelectionListener,
+    private val listener: CountriesSelectionListener? = null,
     private val jsonData: String? = "",
     private val code: String? = "",
     private val position: Int = 0
@@ -37,13 +37,18 @@ class CountriesSelectionDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its listener and list, so it closes.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         val listCountriesType = object : TypeToken<CountriesModel>() {}.type
         // jsonData must hold a JSON object; input that parses to null cannot be assigned to the
         // non-null countries.
         val countries: CountriesModel = Gson().fromJson(jsonData, listCountriesType)
         countriesAdapter =  CountriesAdapter(countries.data, code) { model, pos ->
             dialog?.dismiss()
-            listener.onItemClick(
+            listener?.onItemClick(
                 model,
                 pos
             )

@@ -226,8 +226,8 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
     // This method is triggered whenever new data is received from the WebSocket server.
     @SuppressLint("SetTextI18n")
     override fun onNewMessage(message: String?) {
-        Log.e("javaClass Response", message ?: "")
         val responseData = getDataFromJson(message, CommonSocketModel()) as CommonSocketModel
+        Log.e("javaClass Response", responseData.rid.orEmpty())
         when (responseData.rid) {
             // Session request response
             "98021" -> {

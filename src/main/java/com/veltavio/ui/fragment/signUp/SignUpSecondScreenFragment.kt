@@ -384,7 +384,7 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
             val currencyType = object : TypeToken<CountriesModel>() {}.type
             val currencyModel = Gson().fromJson<CountriesModel>(getJsonDataFromAsset(requireContext(),"currency.json"), currencyType)
             currencyModel.data.orEmpty().forEach {
-                if(it?.code == signUpDataModel?.currency_name){
+                if(it?.name == signUpDataModel?.currency_name){
                     binding.txtCurrency.setText(it?.name)
                     currencyName = it?.name
                     currencyPosition = signUpDataModel?.currencyPos ?: 0
