@@ -26,9 +26,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowNetworkInfo
 
 class SplashTest : AppTest() {
+
+    private fun ShadowConnectivityManager.goOnline() = setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+            NetworkInfo.State.CONNECTED
+        )
+    )
 
     @Test
     fun launcherRequestsSessionAndOpensSignInFlow() {
@@ -76,12 +84,7 @@ class SplashTest : AppTest() {
         Thread.sleep(300)
         assertTrue(stub.commands.isEmpty())
 
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED
-            )
-        )
+        connectivity.goOnline()
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         awaitStarted(splash, LoginContainerActivity::class.java)
         assertFalse(splash.isFinishing)
@@ -94,12 +97,7 @@ class SplashTest : AppTest() {
         val splash = launchApp()
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(splash)
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED
-            )
-        )
+        connectivity.goOnline()
         @Suppress("DEPRECATION")
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         instrumentation.callActivityOnResume(splash)

@@ -48,7 +48,7 @@ class CountriesSelectionDialog(
         val countries: CountriesModel = Gson().fromJson(jsonData, listCountriesType)
         countriesAdapter =  CountriesAdapter(countries.data, code) { model, pos ->
             dialog?.dismiss()
-            listener?.onItemClick(
+            listener.onItemClick(
                 model,
                 pos
             )
