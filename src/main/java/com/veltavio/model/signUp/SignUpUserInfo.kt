@@ -2,6 +2,7 @@ package com.veltavio.model.signUp
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.veltavio.utils.ApplicationConstants
 
 data class SignUpUserInfo(
     var siteId: String? = "",
@@ -22,7 +23,7 @@ data class SignUpUserInfo(
     var address: String? = "",
     var phone: String? = "",
     var terms_and_conditions_version: String? = "",
-    var lang_code: String? = "eng",
+    var lang_code: String? = ApplicationConstants.LANGUAGE_CODE,
     @Transient var isAgree: Boolean? = false,
     @Transient var countryPos: Int = 0,
     @Transient var currencyPos: Int = 0

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.veltavio.R
 import com.veltavio.databinding.ActivityLoginContainerBinding
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.getCurrentNavigationFragment
 import com.veltavio.websocket.WebSocketManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,13 +36,13 @@ class LoginContainerActivity : Hilt_LoginContainerActivity() {
         val graph = navInflater.inflate(R.navigation.navigation_login_sign_up_flow)
 
         // The start screen depends on the code passed by the caller
-        when (intent.getIntExtra("extras_bundle", 0)) {
+        when (intent.getIntExtra(ApplicationConstants.EXTRAS_BUNDLE, 0)) {
             // Any other value, including a missing extra (read as 0), falls through to the sign-in
             // starting screen.
-            1929 -> {
+            ApplicationConstants.SIGN_IN -> {
                 graph.setStartDestination(R.id.fragment_sign_in_main_screen)
             }
-            9268 -> {
+            ApplicationConstants.SIGN_UP -> {
                 graph.setStartDestination(R.id.fragment_sign_up_first_screen)
             }
             else -> {

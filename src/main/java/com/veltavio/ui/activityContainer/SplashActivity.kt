@@ -15,6 +15,7 @@ import com.veltavio.model.session.Params
 import com.veltavio.model.session.RequestSessionModel
 import com.veltavio.model.session.SessionResponse
 import com.veltavio.utils.ActiveDataConnectionReceiver
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.PrefsManager
 import com.veltavio.utils.getDataFromJson
 import com.veltavio.utils.getDeviceId
@@ -64,7 +65,7 @@ class SplashActivity : Hilt_SplashActivity(), WebSocketVBetListener, InternetRec
     private fun sendToLoginFlow() {
         // A stored login flag skips the login flow. Both branches clear the task, so going back
         // never returns to the splash.
-        if (PrefsManager.get().getBoolean("pref_is_login", false)) {
+        if (PrefsManager.get().getBoolean(ApplicationConstants.PREF_IS_LOGIN, false)) {
             val intent = Intent(this, MainContainerActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
@@ -107,9 +108,9 @@ class SplashActivity : Hilt_SplashActivity(), WebSocketVBetListener, InternetRec
             // Code 0 means the session was created. The id and recaptcha flag are stored before
             // leaving, and missing data stores a null id and false.
             0 -> {
-                PrefsManager.get().save("pref_session_id", responseData.data?.sid)
+                PrefsManager.get().save(ApplicationConstants.PREF_SESSION_ID, responseData.data?.sid)
                 PrefsManager.get().save(
-                    "recaptcha_enabled",
+                    ApplicationConstants.RECAPTCHA_ENABLED,
                     responseData.data?.recaptchaEnabled ?: false
                 )
                 sendToLoginFlow()
@@ -141,11 +142,11 @@ class SplashActivity : Hilt_SplashActivity(), WebSocketVBetListener, InternetRec
                 // The session request is sent only once the socket reports CONNECTED. Its reply is
                 // handled in onNewMessage.
                 val requestData = RequestSessionModel(
-                    command = "request_session",
-                    rid = "98021",
+                    command = ApplicationConstants.COMMAND_REQUEST_SESSION,
+                    rid = ApplicationConstants.COMMAND_SESSION_ID,
                     Params(
                         site_id = getPartnerId(),
-                        language = "eng",
+                        language = ApplicationConstants.LANGUAGE_CODE,
                         afec = getDeviceId(this),
                     )
                 )

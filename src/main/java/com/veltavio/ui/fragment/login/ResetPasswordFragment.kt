@@ -13,6 +13,7 @@ import com.veltavio.databinding.FragmentResetPasswordBinding
 import com.veltavio.model.CommonSocketModel
 import com.veltavio.model.resetPassword.ResetPasswordParams
 import com.veltavio.model.resetPassword.ResetPasswordRequestModel
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.LoadingDialog
 import com.veltavio.utils.getDataFromJson
 import com.veltavio.utils.getJsonString
@@ -79,8 +80,8 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
                         loadingDialog.setLoading(true)
                         val ss = binding.edtEmail.text.toString().trim()
                         val resetPasswordRequest = ResetPasswordRequestModel(
-                            command = "forgot_password",
-                            rid = "7823532857456",
+                            command = ApplicationConstants.COMMAND_RESET_PASSWORD,
+                            rid = ApplicationConstants.COMMAND_RESET_PASSWORD_ID,
                             params = ResetPasswordParams(email = ss)
                         )
                         Log.e("javaClass" +  " ResetPasswordRequest", resetPasswordRequest.getJsonString())
@@ -109,8 +110,8 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
                     loadingDialog.setLoading(true)
                     val ss = binding.edtEmail.text.toString().trim()
                     val resetPasswordRequest = ResetPasswordRequestModel(
-                        command = "forgot_password",
-                        rid = "7823532857456",
+                        command = ApplicationConstants.COMMAND_RESET_PASSWORD,
+                        rid = ApplicationConstants.COMMAND_RESET_PASSWORD_ID,
                         params = ResetPasswordParams(email = ss)
                     )
                     socketConnection.sendMessage(resetPasswordRequest.getJsonString())

@@ -26,6 +26,7 @@ import com.veltavio.model.session.SessionResponse
 import com.veltavio.model.validRecaptcha.Params
 import com.veltavio.model.validRecaptcha.ValidRecaptchaRequest
 import com.veltavio.ui.activityContainer.MainContainerActivity
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.LoadingDialog
 import com.veltavio.utils.PrefsManager
 import com.veltavio.utils.createMD5HashString
@@ -74,16 +75,16 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
         super.onViewCreated(view, savedInstanceState)
         loadingDialog = LoadingDialog(requireContext())
 
-        isRememberPassword = PrefsManager.get().getBoolean("pref_save_login", false)
+        isRememberPassword = PrefsManager.get().getBoolean(ApplicationConstants.PREF_SAVE_LOGIN, false)
         if (isRememberPassword == true) {
             binding.edtUserNameEmail.setText(
                 PrefsManager.get().getString(
-                    "pref_save_user_name", ""
+                    ApplicationConstants.PREF_SAVE_USER_NAME, ""
                 )
             )
             binding.edtPassword.setText(
                 PrefsManager.get().getString(
-                    "pref_save_user_password", ""
+                    ApplicationConstants.PREF_SAVE_USER_PASSWORD, ""
                 )
             )
             binding.imgChkRememberPwd.setImageResource(R.drawable.checked)
@@ -112,9 +113,9 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                 if (requireContext().isNetworkConnected()) {
                     loadingDialog.setLoading(true)
                     // Validate the recaptcha first when it is enabled, otherwise log in directly.
-                    if(PrefsManager.get().getBoolean("recaptcha_enabled", false)){
+                    if(PrefsManager.get().getBoolean(ApplicationConstants.RECAPTCHA_ENABLED, false)){
                         val valid_recaptcha_request = ValidRecaptchaRequest(
-                            "validate_recaptcha", "9802123",
+                            ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA, ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID,
                             Params(requireContext().createMD5HashString())
                         )
                         Log.e("javaClass ValidRecaptchaRequest", getJsonString(valid_recaptcha_request))
@@ -122,7 +123,7 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                     }else{
                         // recaptcha is disabled
                         val request = LoginRequestModel(
-                            "login", "932857456",
+                            ApplicationConstants.COMMAND_LOGIN, ApplicationConstants.COMMAND_LOGIN_ID,
                             LoginParams(
                                 "${binding.edtUserNameEmail.text}".trim(),
                                 "${binding.edtPassword.text}".trim()
@@ -157,9 +158,9 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                         if (requireContext().isNetworkConnected()) {
                             loadingDialog.setLoading(true)
                             // Validate the recaptcha first when it is enabled, otherwise log in directly.
-                            if(PrefsManager.get().getBoolean("recaptcha_enabled", false)){
+                            if(PrefsManager.get().getBoolean(ApplicationConstants.RECAPTCHA_ENABLED, false)){
                                 val valid_recaptcha_request = ValidRecaptchaRequest(
-                                "validate_recaptcha", "9802123",
+                                ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA, ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID,
                                 Params(requireContext().createMD5HashString())
                                 )
                                 Log.e("javaClass ValidRecaptchaRequest", getJsonString(valid_recaptcha_request))
@@ -167,7 +168,7 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                             }else{
                                 // recaptcha is disabled
                                 val request = LoginRequestModel(
-                                    "login", "932857456",
+                                    ApplicationConstants.COMMAND_LOGIN, ApplicationConstants.COMMAND_LOGIN_ID,
                                     LoginParams(
                                         "${binding.edtUserNameEmail.text}".trim(),
                                         "${binding.edtPassword.text}".trim()
@@ -230,15 +231,15 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
         Log.e("javaClass Response", responseData.rid.orEmpty())
         when (responseData.rid) {
             // Session request response
-            "98021" -> {
+            ApplicationConstants.COMMAND_SESSION_ID -> {
 
                 val response =
                     getDataFromJson(message, SessionResponse()) as SessionResponse
                 when (response.code) {
                     // Save the session id and the recaptcha flag
                     0 -> {
-                        PrefsManager.get().save("pref_session_id", response.data?.sid)
-                        PrefsManager.get().save("recaptcha_enabled", response.data?.recaptchaEnabled ?: false)
+                        PrefsManager.get().save(ApplicationConstants.PREF_SESSION_ID, response.data?.sid)
+                        PrefsManager.get().save(ApplicationConstants.RECAPTCHA_ENABLED, response.data?.recaptchaEnabled ?: false)
                     }
                     else -> {
                         if (responseData.code == 3) {
@@ -265,10 +266,10 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                 }
             }
             // Recaptcha validation response: log in when it succeeded
-            "9802123" -> {
+            ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID -> {
                 if (responseData.code == 0) {
                     val request = LoginRequestModel(
-                        "login", "932857456",
+                        ApplicationConstants.COMMAND_LOGIN, ApplicationConstants.COMMAND_LOGIN_ID,
                         LoginParams(
                             "${binding.edtUserNameEmail.text}".trim(),
                             "${binding.edtPassword.text}".trim()
@@ -290,7 +291,7 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                 }
             }
             // Login response
-            "932857456" -> {
+            ApplicationConstants.COMMAND_LOGIN_ID -> {
                 loadingDialog.setLoading(false)
                 val response =
                     getDataFromJson(message, CommonSocketModel()) as CommonSocketModel
@@ -300,18 +301,18 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                             message, LoginSuccessResponseModel()
                         ) as LoginSuccessResponseModel
                         PrefsManager.get()
-                            .save("pref_auth_token", loginResponse.data?.authToken)
+                            .save(ApplicationConstants.PREF_AUTH_TOKEN, loginResponse.data?.authToken)
                         PrefsManager.get()
-                            .save("pref_user_id", "${loginResponse.data?.userId}")
-                        PrefsManager.get().save("pref_is_login", true)
+                            .save(ApplicationConstants.PREF_USER_ID, "${loginResponse.data?.userId}")
+                        PrefsManager.get().save(ApplicationConstants.PREF_IS_LOGIN, true)
                         if (isRememberPassword == true) {
-                            PrefsManager.get().save("pref_save_login", true)
-                            PrefsManager.get().save("pref_save_user_name", "${binding.edtUserNameEmail.text}")
-                            PrefsManager.get().save("pref_save_user_password", "${binding.edtPassword.text}")
+                            PrefsManager.get().save(ApplicationConstants.PREF_SAVE_LOGIN, true)
+                            PrefsManager.get().save(ApplicationConstants.PREF_SAVE_USER_NAME, "${binding.edtUserNameEmail.text}")
+                            PrefsManager.get().save(ApplicationConstants.PREF_SAVE_USER_PASSWORD, "${binding.edtPassword.text}")
                         } else {
-                            PrefsManager.get().save("pref_save_login", false)
-                            PrefsManager.get().save("pref_save_user_name", "")
-                            PrefsManager.get().save("pref_save_user_password", "")
+                            PrefsManager.get().save(ApplicationConstants.PREF_SAVE_LOGIN, false)
+                            PrefsManager.get().save(ApplicationConstants.PREF_SAVE_USER_NAME, "")
+                            PrefsManager.get().save(ApplicationConstants.PREF_SAVE_USER_PASSWORD, "")
                         }
                         // Navigates to the MainContainerActivity after a successful login.
                         val intent = Intent(requireContext(), MainContainerActivity::class.java)
@@ -368,9 +369,9 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
 
             SocketConnectionStatus.CONNECTED -> {
                 val request = RequestSessionModel(
-                    "request_session", "98021",
+                    ApplicationConstants.COMMAND_REQUEST_SESSION, ApplicationConstants.COMMAND_SESSION_ID,
                     com.veltavio.model.session.Params(
-                        getPartnerId(), "eng",
+                        getPartnerId(), ApplicationConstants.LANGUAGE_CODE,
                         getDeviceId(requireActivity())
                     )
                 )

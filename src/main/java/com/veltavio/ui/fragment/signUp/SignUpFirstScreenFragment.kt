@@ -21,6 +21,7 @@ import com.veltavio.model.session.Params
 import com.veltavio.model.session.RequestSessionModel
 import com.veltavio.model.session.SessionResponse
 import com.veltavio.model.signUp.SignUpUserInfo
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.PrefsManager
 import com.veltavio.utils.getDataFromJson
 import com.veltavio.utils.getDeviceId
@@ -98,10 +99,10 @@ class SignUpFirstScreenFragment : Hilt_SignUpFirstScreenFragment(), WebSocketVBe
                     signUpDataModel.password = binding.edtPassword.text.toString().trim()
                     // The email also serves as the username.
                     signUpDataModel.username = binding.edtEmail.text.toString().trim()
-                    // The destination must read the model under the same "extras_bundle" key.
+                    // The destination must read the model under the same EXTRAS_BUNDLE key.
                     findNavController().navigate(
                         R.id.action_fragment_sign_up_first_screen_to_fragment_sign_up_second_screen,
-                        bundleOf("extras_bundle" to signUpDataModel)
+                        bundleOf(ApplicationConstants.EXTRAS_BUNDLE to signUpDataModel)
                     )
                 }
             }
@@ -151,9 +152,9 @@ class SignUpFirstScreenFragment : Hilt_SignUpFirstScreenFragment(), WebSocketVBe
         Log.e("onNewMessage", message ?: "")
         val commonSocketResponse: CommonSocketModel =
             getDataFromJson(message, CommonSocketModel()) as CommonSocketModel
-        // Only the reply to the session request sent on connect, tagged with rid "98021", is
+        // Only the reply to the session request sent on connect, tagged with COMMAND_SESSION_ID, is
         // handled.
-        if (commonSocketResponse.rid == "98021") {
+        if (commonSocketResponse.rid == ApplicationConstants.COMMAND_SESSION_ID) {
             val sessionResponse = getDataFromJson(message, SessionResponse()) as SessionResponse
             if (sessionResponse.code != 0) {
                 val commonErrorResponseModel =
@@ -173,8 +174,8 @@ class SignUpFirstScreenFragment : Hilt_SignUpFirstScreenFragment(), WebSocketVBe
             } else {
                 // On code 0 the session id is stored, and recaptcha defaults to false when it is
                 // absent.
-                PrefsManager.get().save("pref_session_id", sessionResponse.data?.sid)
-                PrefsManager.get().save("recaptcha_enabled", sessionResponse.data?.recaptchaEnabled ?: false)
+                PrefsManager.get().save(ApplicationConstants.PREF_SESSION_ID, sessionResponse.data?.sid)
+                PrefsManager.get().save(ApplicationConstants.RECAPTCHA_ENABLED, sessionResponse.data?.recaptchaEnabled ?: false)
             }
         }
     }
@@ -190,11 +191,11 @@ class SignUpFirstScreenFragment : Hilt_SignUpFirstScreenFragment(), WebSocketVBe
 
             SocketConnectionStatus.CONNECTED -> {
                 val requestData = RequestSessionModel(
-                    "request_session",
-                    "98021",
+                    ApplicationConstants.COMMAND_REQUEST_SESSION,
+                    ApplicationConstants.COMMAND_SESSION_ID,
                     Params(
                         getPartnerId(),
-                        "eng",
+                        ApplicationConstants.LANGUAGE_CODE,
                         getDeviceId(requireActivity())
                     )
                 )

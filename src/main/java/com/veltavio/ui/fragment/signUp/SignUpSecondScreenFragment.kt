@@ -33,6 +33,7 @@ import com.veltavio.ui.dialogs.country.CountriesModel
 import com.veltavio.ui.dialogs.country.CountriesSelectionDialog
 import com.veltavio.ui.dialogs.country.CountriesSelectionListener
 import com.veltavio.ui.dialogs.country.DataItem
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.LoadingDialog
 import com.veltavio.utils.PrefsManager
 import com.veltavio.utils.createMD5HashString
@@ -87,7 +88,7 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        signUpDataModel = arguments?.getParcelable("extras_bundle")
+        signUpDataModel = arguments?.getParcelable(ApplicationConstants.EXTRAS_BUNDLE)
         setUpUI(signUpDataModel)
 
         loadingDialog = LoadingDialog(requireContext())
@@ -155,7 +156,7 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
         }
 
         binding.btnBack.setOnClickListener {
-            signUpDataModel?.siteId = "499"
+            signUpDataModel?.siteId = ApplicationConstants.PARTNER_ID
             signUpDataModel?.currency_name = currencyName
             signUpDataModel?.first_name = binding.edtFirstName.text.toString()
             signUpDataModel?.last_name = binding.edtLastName.text.toString()
@@ -242,7 +243,7 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
         }
 
         binding.btnSubmit.setOnClickListener {
-            signUpDataModel?.siteId = "499"
+            signUpDataModel?.siteId = ApplicationConstants.PARTNER_ID
             signUpDataModel?.currency_name = currencyName
             signUpDataModel?.first_name = binding.edtFirstName.text.toString()
             signUpDataModel?.last_name = binding.edtLastName.text.toString()
@@ -317,8 +318,8 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
                     if (requireContext().isNetworkConnected()) {
                         loadingDialog.setLoading(true)
                         val requestData = SignUpRequestModel(
-                            command = "register_user",
-                            rid = "9382529388513",
+                            command = ApplicationConstants.COMMAND_SIGN_UP,
+                            rid = ApplicationConstants.COMMAND_SIGN_UP_ID,
                             params = SignUpRequestParams(signUpDataModel)
                         )
                         Log.e("Request", requestData.getJsonString())
@@ -414,7 +415,7 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
         var data = getDataFromJson(message,CommonSocketModel())
         Log.e("SocketResponse", data.rid.orEmpty())
         when(data.rid){
-            "9382529388513"->{
+            ApplicationConstants.COMMAND_SIGN_UP_ID->{
                 if(data.code == 0){
                     if(message?.contains("ErrorData") == true){
                         loadingDialog.setLoading(false)
@@ -438,8 +439,8 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
                     }else{
                         val signUpData: SignUpResponseModel = getDataFromJson(message,SignUpResponseModel())
                         val requestData = LoginEncryptedRequestModel(
-                            command = "login_encrypted",
-                            rid = "08456844743",
+                            command = ApplicationConstants.COMMAND_LOGIN_ENCRYPTED,
+                            rid = ApplicationConstants.COMMAND_LOGIN_ENCRYPTED_ID,
                             params = LoginEncryptedParams(signUpData.data?.details?.jweToken.orEmpty())
                         )
 
@@ -451,8 +452,8 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
                     requireActivity().runOnUiThread {
                         val reCaptcha = createMD5HashString(requireContext())
                         val requestData = ValidRecaptchaRequest(
-                            command = "validate_recaptcha",
-                            rid = "9802123",
+                            command = ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA,
+                            rid = ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID,
                             params = Params(m_hash = reCaptcha)
                         )
                         Log.e("javaClass" + " ValidateReRequest", requestData.getJsonString())
@@ -469,11 +470,11 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
                 }
             }
 
-            "9802123" ->{
+            ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID ->{
                 if(data.code == 0){
                     val requestData = SignUpRequestModel(
-                        command = "register_user",
-                        rid = "9382529388513",
+                        command = ApplicationConstants.COMMAND_SIGN_UP,
+                        rid = ApplicationConstants.COMMAND_SIGN_UP_ID,
                         params = SignUpRequestParams(signUpDataModel)
                     )
                     Log.e("javaClass" + " SignUpRequest", requestData.getJsonString())
@@ -515,13 +516,13 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
                 }
             }
 
-            "08456844743" ->{
+            ApplicationConstants.COMMAND_LOGIN_ENCRYPTED_ID ->{
                 loadingDialog.setLoading(false)
                 if(data.code == 0){
                     val dataLoginSuccess : LoginSuccessResponseModel = getDataFromJson(message,LoginSuccessResponseModel())
-                    PrefsManager.get().save("pref_auth_token", dataLoginSuccess.data?.authToken)
-                    PrefsManager.get().save("pref_user_id", dataLoginSuccess.data?.userId.toString())
-                    PrefsManager.get().save("pref_is_login", true)
+                    PrefsManager.get().save(ApplicationConstants.PREF_AUTH_TOKEN, dataLoginSuccess.data?.authToken)
+                    PrefsManager.get().save(ApplicationConstants.PREF_USER_ID, dataLoginSuccess.data?.userId.toString())
+                    PrefsManager.get().save(ApplicationConstants.PREF_IS_LOGIN, true)
                     val intent = Intent(requireContext(), MainContainerActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
