@@ -50,9 +50,8 @@ class CountriesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view: View
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        view = inflater.inflate(R.layout.countries_selection_item, parent, false)
+        val view = inflater.inflate(R.layout.countries_selection_item, parent, false)
         return ViewHolder(view)
     }
 

@@ -84,7 +84,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
                             rid = ApplicationConstants.COMMAND_RESET_PASSWORD_ID,
                             params = ResetPasswordParams(email = ss)
                         )
-                        Log.e("javaClass" +  " ResetPasswordRequest", resetPasswordRequest.getJsonString())
+                        Log.e("javaClass ResetPasswordRequest", resetPasswordRequest.getJsonString())
                         socketConnection.sendMessage(resetPasswordRequest.getJsonString())
                     } else {
                         requireActivity().showAlertDialog(getString(R.string.internet_connection), { dialog, _ -> dialog.dismiss() }, false)
@@ -123,7 +123,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
     }
 
     override fun onNewMessage(message: String?) {
-        Log.e("javaClass" +  " Response", message ?: "")
+        Log.e("javaClass Response", message ?: "")
         // Any reply ends the wait, whatever its code.
         loadingDialog.setLoading(false)
         val getResponse = message.getDataFromJson(CommonSocketModel())
@@ -152,7 +152,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
     }
 
     override fun onStatusChange(status: SocketConnectionStatus, reason: String?) {
-        Log.e("javaClass" +  " SocketState", reason ?: "")
+        Log.e("javaClass SocketState", reason ?: "")
         // Every status, including ones not listed, hides the loading dialog, so a status change
         // always ends the wait.
         when (status) {

@@ -227,14 +227,14 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
     // This method is triggered whenever new data is received from the WebSocket server.
     @SuppressLint("SetTextI18n")
     override fun onNewMessage(message: String?) {
-        val responseData = getDataFromJson(message, CommonSocketModel()) as CommonSocketModel
+        val responseData = getDataFromJson(message, CommonSocketModel())
         Log.e("javaClass Response", responseData.rid.orEmpty())
         when (responseData.rid) {
             // Session request response
             ApplicationConstants.COMMAND_SESSION_ID -> {
 
                 val response =
-                    getDataFromJson(message, SessionResponse()) as SessionResponse
+                    getDataFromJson(message, SessionResponse())
                 when (response.code) {
                     // Save the session id and the recaptcha flag
                     0 -> {
@@ -253,7 +253,7 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                         } else {
                             val errorResponse = getDataFromJson(
                                 message, CommonErrorResponseModel()
-                            ) as CommonErrorResponseModel
+                            )
                             requireActivity().runOnUiThread {
                                 requireContext().showAlertDialog(
                                     errorResponse.data?.details?.message,
@@ -280,7 +280,7 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                     loadingDialog.setLoading(false)
                     val errorResponse = getDataFromJson(
                         message, CommonErrorResponseModel()
-                    ) as CommonErrorResponseModel
+                    )
                     requireActivity().runOnUiThread {
                         requireContext().showAlertDialog(
                             errorResponse.data?.details?.message,
@@ -293,13 +293,11 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
             // Login response
             ApplicationConstants.COMMAND_LOGIN_ID -> {
                 loadingDialog.setLoading(false)
-                val response =
-                    getDataFromJson(message, CommonSocketModel()) as CommonSocketModel
-                when (response.code) {
+                when (responseData.code) {
                     0 -> {
                         val loginResponse = getDataFromJson(
                             message, LoginSuccessResponseModel()
-                        ) as LoginSuccessResponseModel
+                        )
                         PrefsManager.get()
                             .save(ApplicationConstants.PREF_AUTH_TOKEN, loginResponse.data?.authToken)
                         PrefsManager.get()
@@ -334,7 +332,7 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                         } else {
                             val errorResponse = getDataFromJson(
                                 message, CommonErrorResponseModel()
-                            ) as CommonErrorResponseModel
+                            )
                             if (errorResponse.data?.details?.message.isNullOrEmpty() || isMessage) {
                                 requireActivity().runOnUiThread {
                                     requireContext().showAlertDialog(

@@ -151,14 +151,14 @@ class SignUpFirstScreenFragment : Hilt_SignUpFirstScreenFragment(), WebSocketVBe
     override fun onNewMessage(message: String?) {
         Log.e("onNewMessage", message ?: "")
         val commonSocketResponse: CommonSocketModel =
-            getDataFromJson(message, CommonSocketModel()) as CommonSocketModel
+            getDataFromJson(message, CommonSocketModel())
         // Only the reply to the session request sent on connect, tagged with COMMAND_SESSION_ID, is
         // handled.
         if (commonSocketResponse.rid == ApplicationConstants.COMMAND_SESSION_ID) {
-            val sessionResponse = getDataFromJson(message, SessionResponse()) as SessionResponse
+            val sessionResponse = getDataFromJson(message, SessionResponse())
             if (sessionResponse.code != 0) {
                 val commonErrorResponseModel =
-                    getDataFromJson(message, CommonErrorResponseModel()) as CommonErrorResponseModel
+                    getDataFromJson(message, CommonErrorResponseModel())
                 // Socket callbacks may arrive off the main thread, so the dialog is shown on the
                 // UI thread.
                 requireActivity().runOnUiThread {

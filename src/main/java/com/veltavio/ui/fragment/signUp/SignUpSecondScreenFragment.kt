@@ -456,7 +456,7 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
                             rid = ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID,
                             params = Params(m_hash = reCaptcha)
                         )
-                        Log.e("javaClass" + " ValidateReRequest", requestData.getJsonString())
+                        Log.e("javaClass ValidateReRequest", requestData.getJsonString())
                         socketConnection.sendMessage(requestData.getJsonString())
                     }
                 }else{
@@ -477,7 +477,7 @@ class SignUpSecondScreenFragment : Hilt_SignUpSecondScreenFragment(), WebSocketV
                         rid = ApplicationConstants.COMMAND_SIGN_UP_ID,
                         params = SignUpRequestParams(signUpDataModel)
                     )
-                    Log.e("javaClass" + " SignUpRequest", requestData.getJsonString())
+                    Log.e("javaClass SignUpRequest", requestData.getJsonString())
                     socketConnection.sendMessage(requestData.getJsonString())
 
                 }else if(data.code == 21) {
