@@ -9,7 +9,7 @@ data class VerificationCodeResponseModel(
     @SerializedName("code")
     val code: Int? = null,
     @SerializedName("data")
-    val `data`: Data? = null,
+    val data: Data? = null,
     @SerializedName("rid")
     val rid: String? = null
 )

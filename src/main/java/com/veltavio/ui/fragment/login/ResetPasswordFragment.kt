@@ -78,11 +78,11 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
                     // input only gets an alert.
                     if (requireContext().isNetworkConnected()) {
                         loadingDialog.setLoading(true)
-                        val ss = binding.edtEmail.text.toString().trim()
+                        val email = binding.edtEmail.text.toString().trim()
                         val resetPasswordRequest = ResetPasswordRequestModel(
                             command = ApplicationConstants.COMMAND_RESET_PASSWORD,
                             rid = ApplicationConstants.COMMAND_RESET_PASSWORD_ID,
-                            params = ResetPasswordParams(email = ss)
+                            params = ResetPasswordParams(email = email)
                         )
                         Log.e("javaClass ResetPasswordRequest", resetPasswordRequest.getJsonString())
                         socketConnection.sendMessage(resetPasswordRequest.getJsonString())
@@ -108,11 +108,11 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
             } else {
                 if (requireContext().isNetworkConnected()) {
                     loadingDialog.setLoading(true)
-                    val ss = binding.edtEmail.text.toString().trim()
+                    val email = binding.edtEmail.text.toString().trim()
                     val resetPasswordRequest = ResetPasswordRequestModel(
                         command = ApplicationConstants.COMMAND_RESET_PASSWORD,
                         rid = ApplicationConstants.COMMAND_RESET_PASSWORD_ID,
-                        params = ResetPasswordParams(email = ss)
+                        params = ResetPasswordParams(email = email)
                     )
                     socketConnection.sendMessage(resetPasswordRequest.getJsonString())
                 } else {
@@ -126,10 +126,10 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), WebSocketVBetListene
         Log.e("javaClass Response", message ?: "")
         // Any reply ends the wait, whatever its code.
         loadingDialog.setLoading(false)
-        val getResponse = message.getDataFromJson(CommonSocketModel())
+        val response = message.getDataFromJson(CommonSocketModel())
         // Code 0 is the only value treated as success; every other code shows the not-associated
         // message.
-        when (getResponse.code) {
+        when (response.code) {
             0 -> {
                 // The listener may be called off the main thread, so dialogs are posted to the UI
                 // thread.

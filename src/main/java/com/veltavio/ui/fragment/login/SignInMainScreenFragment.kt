@@ -114,12 +114,12 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                     loadingDialog.setLoading(true)
                     // Validate the recaptcha first when it is enabled, otherwise log in directly.
                     if(PrefsManager.get().getBoolean(ApplicationConstants.RECAPTCHA_ENABLED, false)){
-                        val valid_recaptcha_request = ValidRecaptchaRequest(
+                        val validRecaptchaRequest = ValidRecaptchaRequest(
                             ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA, ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID,
                             Params(requireContext().createMD5HashString())
                         )
-                        Log.e("javaClass ValidRecaptchaRequest", getJsonString(valid_recaptcha_request))
-                        socketConnection.sendMessage(getJsonString(valid_recaptcha_request))
+                        Log.e("javaClass ValidRecaptchaRequest", getJsonString(validRecaptchaRequest))
+                        socketConnection.sendMessage(getJsonString(validRecaptchaRequest))
                     }else{
                         // recaptcha is disabled
                         val request = LoginRequestModel(
@@ -159,12 +159,12 @@ class SignInMainScreenFragment : WebSocketVBetListener, Hilt_SignInMainScreenFra
                             loadingDialog.setLoading(true)
                             // Validate the recaptcha first when it is enabled, otherwise log in directly.
                             if(PrefsManager.get().getBoolean(ApplicationConstants.RECAPTCHA_ENABLED, false)){
-                                val valid_recaptcha_request = ValidRecaptchaRequest(
+                                val validRecaptchaRequest = ValidRecaptchaRequest(
                                 ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA, ApplicationConstants.COMMAND_VALIDATE_RECAPTCHA_ID,
                                 Params(requireContext().createMD5HashString())
                                 )
-                                Log.e("javaClass ValidRecaptchaRequest", getJsonString(valid_recaptcha_request))
-                                socketConnection.sendMessage(getJsonString(valid_recaptcha_request))
+                                Log.e("javaClass ValidRecaptchaRequest", getJsonString(validRecaptchaRequest))
+                                socketConnection.sendMessage(getJsonString(validRecaptchaRequest))
                             }else{
                                 // recaptcha is disabled
                                 val request = LoginRequestModel(
