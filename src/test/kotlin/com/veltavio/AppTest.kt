@@ -17,6 +17,7 @@ import com.veltavio.di.ApplicationModule
 import com.veltavio.stub.SocketServerStub
 import com.veltavio.ui.activityContainer.LoginContainerActivity
 import com.veltavio.ui.activityContainer.SplashActivity
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.PrefsManager
 import com.veltavio.utils.getCurrentNavigationFragment
 import com.veltavio.websocket.WebSocketManager
@@ -112,7 +113,7 @@ abstract class AppTest {
 
     /** Another login container, started the way the app starts it with [startScreen]. */
     protected fun openContainer(startScreen: Int): LoginContainerActivity {
-        val intent = Intent(Intent.ACTION_MAIN).putExtra("extras_bundle", startScreen)
+        val intent = Intent(Intent.ACTION_MAIN).putExtra(ApplicationConstants.EXTRAS_BUNDLE, startScreen)
             .setClassName("com.veltavio", LoginContainerActivity::class.java.name)
         return Robolectric.buildActivity(LoginContainerActivity::class.java, intent).setup().get()
     }

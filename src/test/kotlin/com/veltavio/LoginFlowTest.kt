@@ -7,6 +7,7 @@ import com.veltavio.ui.activityContainer.SplashActivity
 import com.veltavio.ui.fragment.login.SignInMainScreenFragment
 import com.veltavio.ui.fragment.login.SignInStartingScreenFragment
 import com.veltavio.ui.fragment.signUp.SignUpFirstScreenFragment
+import com.veltavio.utils.ApplicationConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -19,7 +20,11 @@ class LoginFlowTest : AppTest() {
 
     @Test
     fun extraChoosesStartScreen() {
-        val screens = mapOf(1929 to SignInMainScreenFragment::class, 9268 to SignUpFirstScreenFragment::class, 5 to SignInStartingScreenFragment::class)
+        val screens = mapOf(
+            ApplicationConstants.SIGN_IN to SignInMainScreenFragment::class,
+            ApplicationConstants.SIGN_UP to SignUpFirstScreenFragment::class,
+            5 to SignInStartingScreenFragment::class
+        )
         for ((extra, screen) in screens) {
             assertEquals(screen, openContainer(extra).currentScreen()!!::class)
         }

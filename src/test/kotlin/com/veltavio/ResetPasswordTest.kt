@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.veltavio.ui.activityContainer.LoginContainerActivity
 import com.veltavio.ui.fragment.login.ResetPasswordFragment
 import com.veltavio.ui.fragment.login.SignInMainScreenFragment
+import com.veltavio.utils.ApplicationConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class ResetPasswordTest : AppTest() {
 
     private fun resetScreen(): LoginContainerActivity {
-        val container = openLoginFlow(1929)
+        val container = openLoginFlow(ApplicationConstants.SIGN_IN)
         container.click(R.id.txt_forgot_password)
         assertTrue(container.currentScreen() is ResetPasswordFragment)
         return container

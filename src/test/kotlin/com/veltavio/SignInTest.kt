@@ -13,6 +13,7 @@ import com.veltavio.ui.activityContainer.WebViewPaymentActivity
 import com.veltavio.ui.fragment.login.ResetPasswordFragment
 import com.veltavio.ui.fragment.login.SignInMainScreenFragment
 import com.veltavio.ui.fragment.signUp.SignUpFirstScreenFragment
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.PrefsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowLog
 
 class SignInTest : AppTest() {
 
-    private fun signInScreen() = openLoginFlow(1929)
+    private fun signInScreen() = openLoginFlow(ApplicationConstants.SIGN_IN)
 
     private fun LoginContainerActivity.signIn(name: String, password: String) {
         type(R.id.edt_user_name_email, name)
@@ -45,7 +46,7 @@ class SignInTest : AppTest() {
         val web = awaitStarted(main, WebViewPaymentActivity::class.java)
         assertTrue(shadowOf(web.view<WebView>(R.id.web_view)).lastLoadedUrl.endsWith("/$token"))
 
-        val again = openContainer(1929)
+        val again = openContainer(ApplicationConstants.SIGN_IN)
         assertEquals("ada@example.com", again.view<EditText>(R.id.edt_user_name_email).text.toString())
         assertEquals("secret123", again.view<EditText>(R.id.edt_password).text.toString())
         assertTrue(again.view<ImageView>(R.id.img_chk_remember_pwd).shows(R.drawable.checked))

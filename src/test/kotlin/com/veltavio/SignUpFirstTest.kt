@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.veltavio.model.signUp.SignUpUserInfo
 import com.veltavio.ui.fragment.login.SignInMainScreenFragment
 import com.veltavio.ui.fragment.signUp.SignUpSecondScreenFragment
+import com.veltavio.utils.ApplicationConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ class SignUpFirstTest : AppTest() {
 
     @Test
     fun emailAndPasswordChecksInOrder() {
-        val screen = openLoginFlow(9268)
+        val screen = openLoginFlow(ApplicationConstants.SIGN_UP)
         screen.click(R.id.btn_next)
         assertEquals(screen.getString(R.string.enter_email), screen.error(R.id.edt_email))
         screen.type(R.id.edt_email, "ada@")
@@ -30,13 +31,13 @@ class SignUpFirstTest : AppTest() {
 
     @Test
     fun validFormHandsUserInfoToStepTwo() {
-        val screen = openLoginFlow(9268)
+        val screen = openLoginFlow(ApplicationConstants.SIGN_UP)
         screen.type(R.id.edt_email, " new@example.com ")
         screen.type(R.id.edt_password, "secret123")
         screen.click(R.id.btn_next)
         val stepTwo = screen.currentScreen() as SignUpSecondScreenFragment
         @Suppress("DEPRECATION")
-        val info = stepTwo.requireArguments().getParcelable<SignUpUserInfo>("extras_bundle")!!
+        val info = stepTwo.requireArguments().getParcelable<SignUpUserInfo>(ApplicationConstants.EXTRAS_BUNDLE)!!
         assertEquals("new@example.com", info.email)
         assertEquals("new@example.com", info.username)
         assertEquals("secret123", info.password)
@@ -44,7 +45,7 @@ class SignUpFirstTest : AppTest() {
 
     @Test
     fun passwordToggleAndSignInLink() {
-        val screen = openLoginFlow(9268)
+        val screen = openLoginFlow(ApplicationConstants.SIGN_UP)
         screen.click(R.id.img_password_visibility)
         assertSame(
             HideReturnsTransformationMethod.getInstance(),

@@ -17,6 +17,7 @@ import com.veltavio.ui.activityContainer.MainContainerActivity
 import com.veltavio.ui.dialogs.country.CountriesSelectionDialog
 import com.veltavio.ui.fragment.signUp.SignUpFirstScreenFragment
 import com.veltavio.ui.fragment.signUp.SignUpSecondScreenFragment
+import com.veltavio.utils.ApplicationConstants
 import com.veltavio.utils.PrefsManager
 import java.util.Calendar
 import java.util.Locale
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class SignUpSecondTest : AppTest() {
 
     private fun stepTwo(email: String = "new@example.com"): LoginContainerActivity {
-        val screen = openLoginFlow(9268)
+        val screen = openLoginFlow(ApplicationConstants.SIGN_UP)
         screen.type(R.id.edt_email, email)
         screen.type(R.id.edt_password, "secret123")
         screen.click(R.id.btn_next)
